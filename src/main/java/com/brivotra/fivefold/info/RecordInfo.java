@@ -1,0 +1,62 @@
+package com.brivotra.fivefold.info;
+
+import com.Tools.UtilTool.Util;
+import com.iappa.app.AppApplication;
+import com.brivotra.myhttp.MyHttpAbst;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 商家服务
+ */
+public class RecordInfo extends MyHttpAbst {
+
+	private String imageauth,level,price,discount_price,number;
+	
+	
+	public RecordInfo(String level,String price,String discount_price,String number,String imageauth) {
+		super();
+		this.level=level;
+		this.price=price;
+		this.discount_price=discount_price;
+		this.number=number;
+		this.imageauth = imageauth;
+	}
+
+	@Override
+	public String getUrl() {
+		return "http://bbs.forum.example/mocuz/card/index.php?/shopadmin/index/record";
+	}
+
+	@Override
+	public JSONObject getParams() {
+		JSONObject map = new JSONObject();
+		try {
+			map.put("level", level);
+			map.put("price", price);
+			map.put("discount_price", discount_price);
+			map.put("number", number);
+			map.put("imageauth", imageauth);
+			map.put("sauth", AppApplication.getsUserItem().getSauth());
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return Util.getStatisticalData(map);
+	}
+
+	@Override
+	public void setData(JSONObject js) {
+		relust = js;
+		if (js != null) {
+			try {
+				errMsg = js.getString("msg");
+				erroCode = Integer.parseInt(js.getString("code"));
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+
+	}
+	
+}
