@@ -17,7 +17,6 @@ public class Util {
 		try {
 			map.put("platform", "android");
 			map.put("device", Build.MODEL);
-			map.put("os_version", Build.VERSION.RELEASE);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
