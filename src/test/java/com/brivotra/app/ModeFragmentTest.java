@@ -37,7 +37,7 @@ public class ModeFragmentTest {
 	}
 
 	private static int picture(ErroView erroView) {
-		ImageView gif = (ImageView) ((View) erroView.getText1().getParent()).findViewById(R.id.erro_gif);
+		ImageView gif = (ImageView) erroView.findViewById(R.id.erro_gif);
 		return shadowOf(gif.getDrawable()).getCreatedFromResId();
 	}
 
