@@ -1,26 +1,37 @@
 /*
  * Stand-in for the forum and card server, which can't be had here: a small working
  * replacement, seeded from a data file (stubs/forum.json), state kept in memory.
- * It listens on 127.0.0.1 and is reached as the JVM's HTTP proxy (http.proxyHost /
- * http.proxyPort), so the app's URLs stay as written and each whole URL arrives here.
+ * It listens on 127.0.0.1 and is reached as the JVM's HTTPS proxy (https.proxyHost /
+ * https.proxyPort), so the app's URLs stay as written: each CONNECT is tunnelled to its
+ * own TLS server, whose key is javax.net.ssl.keyStore (the build makes it for the forum's host).
  * Answers are JSON: code (0 is success), msg, data.
  */
 package stub;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -30,7 +41,8 @@ public class ForumServer {
 
 	private static final int PAGE_SIZE = 10;
 
-	private final HttpServer server;
+	private final HttpsServer server;
+	private final ServerSocket proxy;
 	private final JSONObject data;
 	private JSONObject cardUser;
 	private final Map<String, JSONObject> sessions = new HashMap<String, JSONObject>();
@@ -38,22 +50,82 @@ public class ForumServer {
 	private final JSONArray records = new JSONArray();
 
 	/** port 0: any free one */
-	public ForumServer(int port, String dataFile) throws IOException, JSONException {
+	public ForumServer(int port, String dataFile) throws IOException, JSONException, GeneralSecurityException {
 		data = new JSONObject(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8));
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		char[] password = System.getProperty("javax.net.ssl.keyStorePassword").toCharArray();
+		KeyStore keys = KeyStore.getInstance("PKCS12");
+		try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.keyStore"))) {
+			keys.load(in, password);
+		}
+		KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		keyManagers.init(keys, password);
+		SSLContext tls = SSLContext.getInstance("TLS");
+		tls.init(keyManagers.getKeyManagers(), null, null);
+		server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.setHttpsConfigurator(new HttpsConfigurator(tls));
 		server.createContext("/", this::handle);
 		server.start();
+		proxy = new ServerSocket(port, 0, server.getAddress().getAddress());
+		daemon(this::acceptTunnels);
 	}
 
-	/** points the JVM's HTTP proxy at this server */
+	/** points the JVM's HTTPS proxy at this server */
 	public ForumServer useAsProxy() {
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+		System.setProperty("https.proxyHost", "127.0.0.1");
+		System.setProperty("https.proxyPort", String.valueOf(proxy.getLocalPort()));
 		return this;
 	}
 
 	public void stop() {
+		try {
+			proxy.close();
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
 		server.stop(0);
+	}
+
+	private static void daemon(Runnable task) {
+		Thread thread = new Thread(task);
+		thread.setDaemon(true);
+		thread.start();
+	}
+
+	private void acceptTunnels() {
+		try {
+			while (true) {
+				Socket client = proxy.accept();
+				daemon(() -> tunnel(client));
+			}
+		} catch (IOException closed) {
+			// stop() closed the proxy
+		}
+	}
+
+	/** reads the CONNECT request up to its blank line, then pipes the bytes both ways to the TLS server */
+	private void tunnel(Socket client) {
+		try (Socket c = client; Socket target = new Socket(server.getAddress().getAddress(), server.getAddress().getPort())) {
+			InputStream in = c.getInputStream();
+			String head = "";
+			while (!head.endsWith("\r\n\r\n")) {
+				int b = in.read();
+				if (b < 0) {
+					return;
+				}
+				head += (char) b;
+			}
+			c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+			daemon(() -> {
+				try {
+					target.getInputStream().transferTo(c.getOutputStream());
+				} catch (IOException closed) {
+					// either side closed
+				}
+			});
+			in.transferTo(target.getOutputStream());
+		} catch (IOException closed) {
+			// either side closed
+		}
 	}
 
 	private synchronized void handle(HttpExchange exchange) throws IOException {

@@ -48,7 +48,7 @@ public class ModeFragmentTest {
 			MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 			assertEquals(View.GONE, waitForAnswer(activity).getVisibility());
 			System.out.println("MainActivity started: ModeFragment got the forum list from stubs/ through proxy port "
-					+ System.getProperty("http.proxyPort"));
+					+ System.getProperty("https.proxyPort"));
 		} finally {
 			server.stop();
 		}
@@ -60,8 +60,8 @@ public class ModeFragmentTest {
 		try (ServerSocket free = new ServerSocket(0)) {
 			port = free.getLocalPort();
 		}
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(port));
+		System.setProperty("https.proxyHost", "127.0.0.1");
+		System.setProperty("https.proxyPort", String.valueOf(port));
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ErroView erroView = waitForAnswer(activity);
 		assertEquals(View.VISIBLE, erroView.getVisibility());

@@ -25,7 +25,7 @@ public class FivemainInfo extends MyHttpAbst {
 
 	@Override
 	public String getUrl() {
-		return "http://bbs.forum.example/mocuz/card/index.php?/api/index";
+		return "https://bbs.forum.example/mocuz/card/index.php?/api/index";
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public class FiveopenInfo extends MyHttpAbst {
 	}
 	@Override
 	public String getUrl() {
-		return "http://bbs.forum.example/mocuz/card/index.php?/api/user/cardcreate";
+		return "https://bbs.forum.example/mocuz/card/index.php?/api/user/cardcreate";
 	}
 
 	@Override

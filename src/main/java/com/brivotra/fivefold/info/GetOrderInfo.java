@@ -24,7 +24,7 @@ public class GetOrderInfo extends MyHttpAbst {
 
 	@Override
 	public String getUrl() {
-		return "http://bbs.forum.example/mocuz/card/index.php?/api/user/createOrder";
+		return "https://bbs.forum.example/mocuz/card/index.php?/api/user/createOrder";
 	}
 
 	@Override

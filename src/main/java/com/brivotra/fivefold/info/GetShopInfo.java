@@ -24,7 +24,7 @@ public class GetShopInfo extends MyHttpAbst {
 
 	@Override
 	public String getUrl() {
-		return "http://bbs.forum.example/mocuz/card/index.php?/shopadmin/index/info";
+		return "https://bbs.forum.example/mocuz/card/index.php?/shopadmin/index/info";
 	}
 
 	@Override

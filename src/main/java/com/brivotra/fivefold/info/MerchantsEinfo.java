@@ -25,7 +25,7 @@ public class MerchantsEinfo extends MyHttpAbst {
 	}
 	@Override
 	public String getUrl() {
-		return "http://bbs.forum.example/mocuz/card/index.php?/shopadmin/index/login";
+		return "https://bbs.forum.example/mocuz/card/index.php?/shopadmin/index/login";
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class ShopbuyInfo extends MyHttpAbst {
 	}
 	@Override
 	public String getUrl() {
-		return "http://bbs.forum.example/mocuz/card/index.php?/shopadmin/index/orderlist";
+		return "https://bbs.forum.example/mocuz/card/index.php?/shopadmin/index/orderlist";
 	}
 
 	@Override
