@@ -3,6 +3,7 @@ package com.brivotra.fivefold.info;
 import com.Tools.UtilTool.Util;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
+import com.brivotra.app.URLApiInfo;
 import com.brivotra.fivefold.entity.FiveMainShopInfo;
 import com.brivotra.fivefold.entity.FiveUserInfo;
 import com.brivotra.myhttp.MyHttpAbst;
@@ -25,7 +26,7 @@ public class FivemainInfo extends MyHttpAbst {
 
 	@Override
 	public String getUrl() {
-		return "https://bbs.forum.example/mocuz/card/index.php?/api/index";
+		return URLApiInfo.FiveMainInfo_URL;
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.brivotra.fivefold.info;
 
 import com.Tools.UtilTool.Util;
+import com.brivotra.app.URLApiInfo;
 import com.brivotra.myhttp.MyHttpAbst;
 
 import org.json.JSONException;
@@ -24,7 +25,7 @@ public class FiveopenInfo extends MyHttpAbst {
 	}
 	@Override
 	public String getUrl() {
-		return "https://bbs.forum.example/mocuz/card/index.php?/api/user/cardcreate";
+		return URLApiInfo.Five_OPEN;
 	}
 
 	@Override

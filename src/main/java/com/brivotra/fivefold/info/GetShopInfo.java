@@ -2,6 +2,7 @@ package com.brivotra.fivefold.info;
 
 import com.Tools.UtilTool.Util;
 import com.iappa.app.AppApplication;
+import com.brivotra.app.URLApiInfo;
 import com.brivotra.myhttp.MyHttpAbst;
 
 import org.json.JSONException;
@@ -24,7 +25,7 @@ public class GetShopInfo extends MyHttpAbst {
 
 	@Override
 	public String getUrl() {
-		return "https://bbs.forum.example/mocuz/card/index.php?/shopadmin/index/info";
+		return URLApiInfo.SHOP_INFO;
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.brivotra.fivefold.info;
 
 import com.Tools.UtilTool.Util;
 import com.iappa.app.AppApplication;
+import com.brivotra.app.URLApiInfo;
 import com.brivotra.myhttp.MyHttpAbst;
 
 import org.json.JSONException;
@@ -26,7 +27,7 @@ public class RecordInfo extends MyHttpAbst {
 
 	@Override
 	public String getUrl() {
-		return "https://bbs.forum.example/mocuz/card/index.php?/shopadmin/index/record";
+		return URLApiInfo.SHOP_RECORD;
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import com.Tools.UtilTool.Util;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.iappa.app.AppApplication;
+import com.brivotra.app.URLApiInfo;
 import com.brivotra.fivefold.entity.CardBuyInfo;
 import com.brivotra.myhttp.MyHttpAbst;
 
@@ -27,7 +28,7 @@ public class ShopbuyInfo extends MyHttpAbst {
 	}
 	@Override
 	public String getUrl() {
-		return "https://bbs.forum.example/mocuz/card/index.php?/shopadmin/index/orderlist";
+		return URLApiInfo.SHOP_CASTINFO;
 	}
 
 	@Override
