@@ -63,10 +63,10 @@ public class DuiHuanDialog extends Dialog {
         View v = this.getLayoutInflater().inflate(R.layout.duihuan_dialog,
                 null);
         setContentView(v, new ViewGroup.LayoutParams(windowWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
-        dh_submit = (TextView) v.findViewById(R.id.dh_submit);
-        dh_close = (LinearLayout) v.findViewById(R.id.dh_close);
-        dh_telnum = (EditText) v.findViewById(R.id.dh_telnum);
-        dh_adress = (EditText) v.findViewById(R.id.dh_adress);
+        dh_submit = v.findViewById(R.id.dh_submit);
+        dh_close = v.findViewById(R.id.dh_close);
+        dh_telnum = v.findViewById(R.id.dh_telnum);
+        dh_adress = v.findViewById(R.id.dh_adress);
 
         /**判断*/
         telNum = shared.getString("ezhoubbs_spdhtelnum", "");

@@ -23,9 +23,9 @@ public class ErroView extends LinearLayout {
 	public ErroView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		LayoutInflater.from(context).inflate(R.layout.erro_view, this, true);
-		myGif = (ImageView) findViewById(R.id.erro_gif);
-		text1 = (TextView) findViewById(R.id.erro_text1);
-		myBtn = (Button) findViewById(R.id.erro_btn);
+		myGif = findViewById(R.id.erro_gif);
+		text1 = findViewById(R.id.erro_text1);
+		myBtn = findViewById(R.id.erro_btn);
 	}
 
 	public Button getMyBtn() {

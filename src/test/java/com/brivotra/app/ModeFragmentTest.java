@@ -33,11 +33,11 @@ public class ModeFragmentTest {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertEquals(false, DialogUtil.getInstance().getDialog(activity).isShowing());
-		return (ErroView) activity.findViewById(R.id.myErroView);
+		return activity.findViewById(R.id.myErroView);
 	}
 
 	private static int picture(ErroView erroView) {
-		ImageView gif = (ImageView) erroView.findViewById(R.id.erro_gif);
+		ImageView gif = erroView.findViewById(R.id.erro_gif);
 		return shadowOf(gif.getDrawable()).getCreatedFromResId();
 	}
 

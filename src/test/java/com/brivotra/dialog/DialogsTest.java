@@ -50,7 +50,7 @@ public class DialogsTest {
 				.putString("ezhoubbs_spdhadress", "滨湖路1号").commit();
 		DuiHuanDialog dialog = new DuiHuanDialog(activity, 0);
 		dialog.setCallBackForDialog(forDialog);
-		EditText tel = (EditText) dialog.findViewById(R.id.dh_telnum);
+		EditText tel = dialog.findViewById(R.id.dh_telnum);
 		assertEquals("滨湖路1号", ((EditText) dialog.findViewById(R.id.dh_adress)).getText().toString());
 
 		dialog.findViewById(R.id.dh_submit).performClick();
@@ -88,7 +88,7 @@ public class DialogsTest {
 		dialog.setTwo_btn("删", "留");
 		assertEquals("删除安装包?", ((TextView) dialog.findViewById(R.id.msg_neirong)).getText().toString());
 		assertEquals("留", ((TextView) dialog.findViewById(R.id.no_btn)).getText().toString());
-		TextView img = (TextView) dialog.findViewById(R.id.msg_img);
+		TextView img = dialog.findViewById(R.id.msg_img);
 		assertEquals(R.drawable.game_select_no, shadowOf(img.getBackground()).getCreatedFromResId());
 		dialog.getMsg_select().performClick();
 		assertEquals(R.drawable.game_select, shadowOf(img.getBackground()).getCreatedFromResId());
