@@ -34,8 +34,8 @@ public class FivemainInfo extends MyHttpAbst {
 		JSONObject map = new JSONObject();
 		try {
 			map.put("page", page);
-		} catch (JSONException e1) {
-			e1.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 		return Util.getStatisticalData(map);
 	}
