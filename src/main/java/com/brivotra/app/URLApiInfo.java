@@ -82,7 +82,7 @@ public interface URLApiInfo {
     public final static String qiandao_sign = ServerAddress+"/index.php?mod=qiandao_sign&ishtml=1";
 
     /******************************************** 游戏接口 *******************************************************/
-    public final static String FiveAddress = "https://bbs.forum.example/mocuz/card/index.php?";
+    public final static String FiveAddress = ServerAddress_Base + "/card/index.php?";
     public final static String FiveMainInfo_URL = FiveAddress + "/api/index";// 游戏首页
     /**下属列表*/
     public final static String FiveListInfo_URL = FiveAddress+"/api/shop/detail";
